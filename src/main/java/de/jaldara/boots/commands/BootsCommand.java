@@ -55,7 +55,7 @@ public class BootsCommand
             // The villager spawns at the player's position. That position is captured below as the
             // point it is held at.
             Villager entity = (Villager)shopper.getWorld().spawnEntity(shopper.getLocation(), EntityType.VILLAGER);
-            f = new File("plugins//Boots//Settings.yml");
+            f = new File("plugins//Boots//settings.yml");
             
 
             FileConfiguration settings = YamlConfiguration.loadConfiguration(f);
@@ -101,11 +101,11 @@ public class BootsCommand
       } else if (args[0].equalsIgnoreCase("info")) {
         p.sendMessage(this.prefix + "§6Du verwendest Boots von Example_Dev!");
         p.sendMessage("§7>> §aVersion: §82.0.0");
-      } else if (args.length >= 2) {
-        p.sendMessage(this.prefix + this.commandNotFoundMessage);
       } else {
         p.sendMessage(this.prefix + this.commandNotFoundMessage);
       }
+    } else if (args.length >= 2) {
+      p.sendMessage(this.prefix + this.commandNotFoundMessage);
     }
     
     return false;

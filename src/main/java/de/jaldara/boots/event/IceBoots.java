@@ -1,12 +1,14 @@
 package de.jaldara.boots.event;
 
 import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerMoveEvent;
 
 public class IceBoots
   implements Listener
 {
+  @EventHandler
   public void onMove(PlayerMoveEvent event)
   {
     Player p = event.getPlayer();

@@ -7,6 +7,7 @@ import java.io.File;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Villager;
+import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerInteractEntityEvent;
 
@@ -32,6 +33,7 @@ public class BootsListeners
   
   public BootsListeners() {}
   
+  @EventHandler
   public void onInteract(PlayerInteractEntityEvent event) {
     if ((event.getRightClicked() instanceof Villager)) {
       Villager villager = (Villager)event.getRightClicked();

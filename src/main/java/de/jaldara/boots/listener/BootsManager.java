@@ -7,6 +7,7 @@ import org.bukkit.Material;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.inventory.ItemStack;
@@ -44,6 +45,7 @@ public class BootsManager implements Listener {
 	 * The handler checks every entry on each click rather than using else-if. Only the first
 	 * matching name wins if names overlap, but see the remover entry below.
 	 */
+	@EventHandler
 	public void onClick(InventoryClickEvent e) {
 		
 		// This cast assumes that only players click.

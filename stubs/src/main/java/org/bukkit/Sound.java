@@ -1,0 +1,7 @@
+// Stands in for the Bukkit API of Minecraft 1.8: only what the Boots plug-in calls.
+package org.bukkit;
+
+public enum Sound
+{
+  CHEST_OPEN
+}

@@ -1,0 +1,12 @@
+// Stands in for the Bukkit API of Minecraft 1.8: only what the Boots plug-in calls.
+package org.bukkit.command;
+
+import org.bukkit.Bukkit;
+
+public class CommandSender
+{
+  public void sendMessage(String message)
+  {
+    Bukkit.getServer().print("[to " + this + "] " + message);
+  }
+}

@@ -1,0 +1,14 @@
+// Stands in for the Bukkit API of Minecraft 1.8: only what the Boots plug-in calls.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.Event;
+
+public abstract class PlayerEvent extends Event
+{
+  private final Player player;
+
+  protected PlayerEvent(Player player) { this.player = player; }
+
+  public Player getPlayer() { return player; }
+}

@@ -1,0 +1,18 @@
+// Stands in for the Bukkit API of Minecraft 1.8: only what the Boots plug-in calls.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Entity;
+import org.bukkit.entity.Player;
+
+public class PlayerInteractEntityEvent extends PlayerEvent
+{
+  private final Entity clicked;
+
+  public PlayerInteractEntityEvent(Player player, Entity clicked)
+  {
+    super(player);
+    this.clicked = clicked;
+  }
+
+  public Entity getRightClicked() { return clicked; }
+}
