@@ -36,7 +36,11 @@ public class BootsCommand
   
   public boolean onCommand(org.bukkit.command.CommandSender sender, org.bukkit.command.Command cmd, String label, String[] args)
   {
-    // The sender is cast to Player, so this command expects to be run by a player.
+    // The sender is cast to Player, so this command expects to be run by a player. Other senders,
+    // such as the console, get the command's usage.
+    if (!(sender instanceof Player)) {
+      return false;
+    }
     Player p = (Player)sender;
     if (args.length == 0) {
       if (p.hasPermission("boots.open")) {
@@ -108,6 +112,6 @@ public class BootsCommand
       p.sendMessage(this.prefix + this.commandNotFoundMessage);
     }
     
-    return false;
+    return true;
   }
 }

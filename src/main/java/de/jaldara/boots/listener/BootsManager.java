@@ -72,6 +72,10 @@ public class BootsManager implements Listener {
 			// Cancelling before any match keeps every menu item in place, even one that triggers
 			// nothing.
 			e.setCancelled(true);
+			// Items without a display name, such as plain items in the player's own inventory,
+			// match no entry.
+			if(e.getCurrentItem().getItemMeta().getDisplayName() == null)
+				return;
 			
 			//LoveBoots
 			
