@@ -1,5 +1,6 @@
 package de.jaldara.boots.commands;
 
+import de.jaldara.boots.Boots;
 import de.jaldara.boots.BootsSystem;
 
 import java.io.File;
@@ -30,9 +31,9 @@ public class BootsCommand
    * These texts are read once, when this executor is created, with "&" turned into "§" for color
    * codes.
    */
-  private String noPermissionMessage = de.jaldara.boots.Boots.main.cfg.getString("Messages.NoPermission").replace("&", "§");
-  private String prefix = de.jaldara.boots.Boots.main.cfg.getString("Messages.Prefix").replace("&", "§");
-  private String commandNotFoundMessage = de.jaldara.boots.Boots.main.cfg.getString("Messages.CommandNotFound").replace("&", "§");
+  private String noPermissionMessage = Boots.main.cfg.getString("Messages.NoPermission").replace("&", "§");
+  private String prefix = Boots.main.cfg.getString("Messages.Prefix").replace("&", "§");
+  private String commandNotFoundMessage = Boots.main.cfg.getString("Messages.CommandNotFound").replace("&", "§");
   
   public boolean onCommand(org.bukkit.command.CommandSender sender, org.bukkit.command.Command cmd, String label, String[] args)
   {
@@ -52,23 +53,15 @@ public class BootsCommand
     } else if (args.length == 1) {
       if (args[0].equalsIgnoreCase("villager")) {
         if (p.hasPermission("boots.villager")) {
-          Player shopper = p;
-          BootsCommand caller = this;
-          File f;
-          if (shopper.hasPermission("boots.villager")) {
+          if (p.hasPermission("boots.villager")) {
             // The villager spawns at the player's position. That position is captured below as the
             // point it is held at.
-            Villager entity = (Villager)shopper.getWorld().spawnEntity(shopper.getLocation(), EntityType.VILLAGER);
-            f = new File("plugins//Boots//settings.yml");
-            
-
-            FileConfiguration settings = YamlConfiguration.loadConfiguration(f);
-            f = new File("plugins//Boots//Messages.yml");
-            
-            FileConfiguration messages = YamlConfiguration.loadConfiguration(f);
+            Villager entity = (Villager)p.getWorld().spawnEntity(p.getLocation(), EntityType.VILLAGER);
+            FileConfiguration settings = YamlConfiguration.loadConfiguration(new File("plugins//Boots//settings.yml"));
+            FileConfiguration messages = YamlConfiguration.loadConfiguration(new File("plugins//Boots//Messages.yml"));
             String messageSpawn = messages.getString("Messages.SetBootsVillager").replace("&", "§");
             String villagerName = settings.getString("Settings.VillagerName").replace("&", "§");
-            shopper.sendMessage(caller.prefix + messageSpawn);
+            p.sendMessage(this.prefix + messageSpawn);
             entity.setCustomName(villagerName);
             // The profession is picked by a color word, compared case-insensitively. Any other
             // value keeps the profession the villager spawned with.
@@ -95,9 +88,9 @@ public class BootsCommand
             // teleport.
             Location location = entity.getLocation();
             // Every second, put the villager back at its spawn location
-            Bukkit.getScheduler().scheduleSyncRepeatingTask(de.jaldara.boots.Boots.main, new VillagerTeleporter(caller, entity, location), 20L, 20L);
+            Bukkit.getScheduler().scheduleSyncRepeatingTask(Boots.main, new VillagerTeleporter(entity, location), 20L, 20L);
           } else {
-            shopper.sendMessage(caller.noPermissionMessage);
+            p.sendMessage(this.noPermissionMessage);
           }
         } else {
           p.sendMessage(this.prefix + this.noPermissionMessage);

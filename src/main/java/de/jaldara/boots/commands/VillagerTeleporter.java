@@ -11,7 +11,7 @@ final class VillagerTeleporter implements Runnable
   private final Villager villager;
   private final Location location;
   
-  VillagerTeleporter(BootsCommand command, Villager villager, Location location)
+  VillagerTeleporter(Villager villager, Location location)
   {
     this.villager = villager;
     this.location = location;
