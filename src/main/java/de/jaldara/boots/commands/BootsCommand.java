@@ -53,45 +53,41 @@ public class BootsCommand
     } else if (args.length == 1) {
       if (args[0].equalsIgnoreCase("villager")) {
         if (p.hasPermission("boots.villager")) {
-          if (p.hasPermission("boots.villager")) {
-            // The villager spawns at the player's position. That position is captured below as the
-            // point it is held at.
-            Villager entity = (Villager)p.getWorld().spawnEntity(p.getLocation(), EntityType.VILLAGER);
-            FileConfiguration settings = YamlConfiguration.loadConfiguration(new File("plugins//Boots//settings.yml"));
-            FileConfiguration messages = YamlConfiguration.loadConfiguration(new File("plugins//Boots//Messages.yml"));
-            String messageSpawn = messages.getString("Messages.SetBootsVillager").replace("&", "§");
-            String villagerName = settings.getString("Settings.VillagerName").replace("&", "§");
-            p.sendMessage(this.prefix + messageSpawn);
-            entity.setCustomName(villagerName);
-            // The profession is picked by a color word, compared case-insensitively. Any other
-            // value keeps the profession the villager spawned with.
-            if (settings.getString("Settings.VillagerProfession").equalsIgnoreCase("Brown")) {
-              entity.setProfession(Villager.Profession.FARMER);
-            }
-            if (settings.getString("Settings.VillagerProfession").equalsIgnoreCase("Black")) {
-              entity.setProfession(Villager.Profession.BLACKSMITH);
-            }
-            if (settings.getString("Settings.VillagerProfession").equalsIgnoreCase("White")) {
-              entity.setProfession(Villager.Profession.LIBRARIAN);
-            }
-            if (settings.getString("Settings.VillagerProfession").equalsIgnoreCase("Purple")) {
-              entity.setProfession(Villager.Profession.PRIEST);
-            }
-            entity.setCustomNameVisible(true);
-            // Slowness at amplifier 3 lasts 999999999 ticks, which is about 578 days at 20 ticks
-            // per second.
-            entity.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 999999999, 3, true));
-            entity.setCanPickupItems(false);
-            entity.setNoDamageTicks(0);
-            entity.setFireTicks(0);
-            // This is taken after spawning and becomes the fixed anchor for the repeating
-            // teleport.
-            Location location = entity.getLocation();
-            // Every second, put the villager back at its spawn location
-            Bukkit.getScheduler().scheduleSyncRepeatingTask(Boots.main, new VillagerTeleporter(entity, location), 20L, 20L);
-          } else {
-            p.sendMessage(this.noPermissionMessage);
+          // The villager spawns at the player's position. That position is captured below as the
+          // point it is held at.
+          Villager entity = (Villager)p.getWorld().spawnEntity(p.getLocation(), EntityType.VILLAGER);
+          FileConfiguration settings = YamlConfiguration.loadConfiguration(new File("plugins//Boots//settings.yml"));
+          FileConfiguration messages = YamlConfiguration.loadConfiguration(new File("plugins//Boots//Messages.yml"));
+          String messageSpawn = messages.getString("Messages.SetBootsVillager").replace("&", "§");
+          String villagerName = settings.getString("Settings.VillagerName").replace("&", "§");
+          p.sendMessage(this.prefix + messageSpawn);
+          entity.setCustomName(villagerName);
+          // The profession is picked by a color word, compared case-insensitively. Any other
+          // value keeps the profession the villager spawned with.
+          if (settings.getString("Settings.VillagerProfession").equalsIgnoreCase("Brown")) {
+            entity.setProfession(Villager.Profession.FARMER);
           }
+          if (settings.getString("Settings.VillagerProfession").equalsIgnoreCase("Black")) {
+            entity.setProfession(Villager.Profession.BLACKSMITH);
+          }
+          if (settings.getString("Settings.VillagerProfession").equalsIgnoreCase("White")) {
+            entity.setProfession(Villager.Profession.LIBRARIAN);
+          }
+          if (settings.getString("Settings.VillagerProfession").equalsIgnoreCase("Purple")) {
+            entity.setProfession(Villager.Profession.PRIEST);
+          }
+          entity.setCustomNameVisible(true);
+          // Slowness at amplifier 3 lasts 999999999 ticks, which is about 578 days at 20 ticks
+          // per second.
+          entity.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 999999999, 3, true));
+          entity.setCanPickupItems(false);
+          entity.setNoDamageTicks(0);
+          entity.setFireTicks(0);
+          // This is taken after spawning and becomes the fixed anchor for the repeating
+          // teleport.
+          Location location = entity.getLocation();
+          // Every second, put the villager back at its spawn location
+          Bukkit.getScheduler().scheduleSyncRepeatingTask(Boots.main, new VillagerTeleporter(entity, location), 20L, 20L);
         } else {
           p.sendMessage(this.prefix + this.noPermissionMessage);
         }
