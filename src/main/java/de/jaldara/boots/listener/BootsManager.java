@@ -82,10 +82,10 @@ public class BootsManager implements Listener {
 			ItemStack love = new ItemStack(Material.LEATHER_BOOTS);
 			// This cast is valid only because the material is leather. Gold and iron entries use
 			// plain ItemMeta and carry no colour.
-			LeatherArmorMeta loveKA = (LeatherArmorMeta) love.getItemMeta();
-			loveKA.setColor(Color.PURPLE);
-			loveKA.setDisplayName("§5LoveBoots");
-			love.setItemMeta(loveKA);
+			LeatherArmorMeta lovemeta = (LeatherArmorMeta) love.getItemMeta();
+			lovemeta.setColor(Color.PURPLE);
+			lovemeta.setDisplayName("§5LoveBoots");
+			love.setItemMeta(lovemeta);
 			
 			// LoveBoots and EnderBoots are both purple leather, so the name is the only thing that
 			// tells them apart.
@@ -109,10 +109,10 @@ public class BootsManager implements Listener {
 			//SlimeBoots
 			
 			ItemStack slime = new ItemStack(Material.LEATHER_BOOTS);
-			LeatherArmorMeta slimeKA = (LeatherArmorMeta) slime.getItemMeta();
-			slimeKA.setColor(Color.LIME);
-			slimeKA.setDisplayName("§2SlimeBoots");
-			slime.setItemMeta(slimeKA);
+			LeatherArmorMeta slimemeta = (LeatherArmorMeta) slime.getItemMeta();
+			slimemeta.setColor(Color.LIME);
+			slimemeta.setDisplayName("§2SlimeBoots");
+			slime.setItemMeta(slimemeta);
 			
 			if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§2SlimeBoots")) {	
 				e.setCancelled(true);
@@ -130,15 +130,15 @@ public class BootsManager implements Listener {
 			//BootsRemover
 			
 			ItemStack remove = new ItemStack(Material.LEATHER_BOOTS);
-			ItemMeta removeKA = remove.getItemMeta();
+			ItemMeta removemeta = remove.getItemMeta();
 			// The remover's name comes from boots.yml, so the comparison only works if the menu
 			// item's name goes through the same "&" conversion. If it equals a fixed name ignoring
 			// case, both that entry and the remover run, in source order. After Love and Slime the
 			// boots would be equipped and then removed. Before the other entries they would be
 			// removed and then equipped.
 			String displayname = cfg3.getString("NoBoots.Name").replace("&", "§");
-			removeKA.setDisplayName(displayname);
-			remove.setItemMeta(removeKA);
+			removemeta.setDisplayName(displayname);
+			remove.setItemMeta(removemeta);
 			
 			if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(displayname)) {
 				e.setCancelled(true);
@@ -156,17 +156,17 @@ public class BootsManager implements Listener {
 			
 			//EnderBoots
 			
-			ItemStack ende = new ItemStack(Material.LEATHER_BOOTS);
-			LeatherArmorMeta endeKA = (LeatherArmorMeta) ende.getItemMeta();
-			endeKA.setDisplayName("§5EnderBoots");
-			endeKA.setColor(Color.PURPLE);
-			ende.setItemMeta(endeKA);
+			ItemStack ender = new ItemStack(Material.LEATHER_BOOTS);
+			LeatherArmorMeta endermeta = (LeatherArmorMeta) ender.getItemMeta();
+			endermeta.setDisplayName("§5EnderBoots");
+			endermeta.setColor(Color.PURPLE);
+			ender.setItemMeta(endermeta);
 			
 			if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§5EnderBoots")) {	
 				e.setCancelled(true);
 				p.closeInventory();
 				if(p.hasPermission("boots.ender")) {
-					p.getInventory().setBoots(ende);
+					p.getInventory().setBoots(ender);
 					String awardboots = cfg.getString("Messages.AwardBoots").replace("&", "§")
 							.replace("%boots%", e.getCurrentItem().getItemMeta().getDisplayName());
 					p.sendMessage(prefix + awardboots);
@@ -177,17 +177,17 @@ public class BootsManager implements Listener {
 			
 			//FireBoots
 			
-			ItemStack fireboots = new ItemStack(Material.LEATHER_BOOTS);
-			LeatherArmorMeta fireBKA = (LeatherArmorMeta) fireboots.getItemMeta();
-			fireBKA.setDisplayName("§cFireBoots");
-			fireBKA.setColor(Color.RED);
-			fireboots.setItemMeta(fireBKA);
+			ItemStack fire = new ItemStack(Material.LEATHER_BOOTS);
+			LeatherArmorMeta firemeta = (LeatherArmorMeta) fire.getItemMeta();
+			firemeta.setDisplayName("§cFireBoots");
+			firemeta.setColor(Color.RED);
+			fire.setItemMeta(firemeta);
 			
 			if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§cFireBoots")) {	
 				e.setCancelled(true);
 				p.closeInventory();
 				if(p.hasPermission("boots.fire")) {
-					p.getInventory().setBoots(fireboots);
+					p.getInventory().setBoots(fire);
 					String awardboots = cfg.getString("Messages.AwardBoots").replace("&", "§")
 							.replace("%boots%", e.getCurrentItem().getItemMeta().getDisplayName());
 					p.sendMessage(prefix + awardboots);
@@ -198,16 +198,16 @@ public class BootsManager implements Listener {
 			
 			//AngryBoots
 			
-			ItemStack ab = new ItemStack(Material.GOLD_BOOTS);
-			ItemMeta abKA = ab.getItemMeta();
-			abKA.setDisplayName("§4AngryBoots");
-			ab.setItemMeta(abKA);
+			ItemStack angry = new ItemStack(Material.GOLD_BOOTS);
+			ItemMeta angrymeta = angry.getItemMeta();
+			angrymeta.setDisplayName("§4AngryBoots");
+			angry.setItemMeta(angrymeta);
 			
 			if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§4AngryBoots")) {	
 				e.setCancelled(true);
 				p.closeInventory();
 				if(p.hasPermission("boots.angry")) {
-					p.getInventory().setBoots(ab);
+					p.getInventory().setBoots(angry);
 					String awardboots = cfg.getString("Messages.AwardBoots").replace("&", "§")
 							.replace("%boots%", e.getCurrentItem().getItemMeta().getDisplayName());
 					p.sendMessage(prefix + awardboots);
@@ -219,10 +219,10 @@ public class BootsManager implements Listener {
 			//MusicBoots
 			
 			ItemStack music = new ItemStack(Material.LEATHER_BOOTS);
-			LeatherArmorMeta musicKA = (LeatherArmorMeta) music.getItemMeta();
-			musicKA.setDisplayName("§aMusicBoots");
-			musicKA.setColor(Color.ORANGE);
-			music.setItemMeta(musicKA);
+			LeatherArmorMeta musicmeta = (LeatherArmorMeta) music.getItemMeta();
+			musicmeta.setDisplayName("§aMusicBoots");
+			musicmeta.setColor(Color.ORANGE);
+			music.setItemMeta(musicmeta);
 			
 			if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§aMusicBoots")) {	
 				e.setCancelled(true);
@@ -240,9 +240,9 @@ public class BootsManager implements Listener {
 			// Jetpack-Boots
 			
 			ItemStack jetpack = new ItemStack(Material.IRON_BOOTS);
-			ItemMeta jetpackKA = jetpack.getItemMeta();
-			jetpackKA.setDisplayName("§7JetpackBoots");
-			jetpack.setItemMeta(jetpackKA);
+			ItemMeta jetpackmeta = jetpack.getItemMeta();
+			jetpackmeta.setDisplayName("§7JetpackBoots");
+			jetpack.setItemMeta(jetpackmeta);
 			
 			if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§7JetpackBoots")) {	
 				e.setCancelled(true);
@@ -260,9 +260,9 @@ public class BootsManager implements Listener {
 			// LavaBoots
 			
 			ItemStack lava = new ItemStack(Material.IRON_BOOTS);
-			ItemMeta lavaKA = lava.getItemMeta();
-			lavaKA.setDisplayName("§6LavaBoots");
-			lava.setItemMeta(lavaKA);
+			ItemMeta lavameta = lava.getItemMeta();
+			lavameta.setDisplayName("§6LavaBoots");
+			lava.setItemMeta(lavameta);
 			
 			if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§6LavaBoots")) {	
 				e.setCancelled(true);
@@ -280,9 +280,9 @@ public class BootsManager implements Listener {
 			// CloudBoots
 			
 			ItemStack cloud = new ItemStack(Material.IRON_BOOTS);
-			ItemMeta cloudKA = cloud.getItemMeta();
-			cloudKA.setDisplayName("§9CloudBoots");
-			cloud.setItemMeta(cloudKA);
+			ItemMeta cloudmeta = cloud.getItemMeta();
+			cloudmeta.setDisplayName("§9CloudBoots");
+			cloud.setItemMeta(cloudmeta);
 			
 			if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§9CloudBoots")) {	
 				e.setCancelled(true);
@@ -300,9 +300,9 @@ public class BootsManager implements Listener {
 			// GhostBoots
 			
 			ItemStack ghost = new ItemStack(Material.IRON_BOOTS);
-			ItemMeta ghostKA = ghost.getItemMeta();
-			ghostKA.setDisplayName("§8GhostBoots");
-			ghost.setItemMeta(ghostKA);
+			ItemMeta ghostmeta = ghost.getItemMeta();
+			ghostmeta.setDisplayName("§8GhostBoots");
+			ghost.setItemMeta(ghostmeta);
 			
 			if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§8GhostBoots")) {	
 				e.setCancelled(true);
@@ -320,9 +320,9 @@ public class BootsManager implements Listener {
 			// IceBoots
 			
 			ItemStack ice = new ItemStack(Material.IRON_BOOTS);
-			ItemMeta iceKA = ice.getItemMeta();
-			iceKA.setDisplayName("§fIceBoots");
-			ice.setItemMeta(iceKA);
+			ItemMeta icemeta = ice.getItemMeta();
+			icemeta.setDisplayName("§fIceBoots");
+			ice.setItemMeta(icemeta);
 			
 			if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§fIceBoots")) {	
 				e.setCancelled(true);
@@ -340,9 +340,9 @@ public class BootsManager implements Listener {
 			// RainyBoots
 			
 			ItemStack rainy = new ItemStack(Material.IRON_BOOTS);
-			ItemMeta rainyKA = rainy.getItemMeta();
-			rainyKA.setDisplayName("§bRainyBoots");
-			rainy.setItemMeta(rainyKA);
+			ItemMeta rainymeta = rainy.getItemMeta();
+			rainymeta.setDisplayName("§bRainyBoots");
+			rainy.setItemMeta(rainymeta);
 			
 			if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§bRainyBoots")) {	
 				e.setCancelled(true);
@@ -360,9 +360,9 @@ public class BootsManager implements Listener {
 			// JumpBoots
 			
 			ItemStack jump = new ItemStack(Material.IRON_BOOTS);
-			ItemMeta jumpKA = jump.getItemMeta();
-			jumpKA.setDisplayName("§aJumpBoots");
-			jump.setItemMeta(jumpKA);
+			ItemMeta jumpmeta = jump.getItemMeta();
+			jumpmeta.setDisplayName("§aJumpBoots");
+			jump.setItemMeta(jumpmeta);
 			
 			if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§aJumpBoots")) {	
 				e.setCancelled(true);
@@ -380,9 +380,9 @@ public class BootsManager implements Listener {
 			// SpeedBoots
 			
 			ItemStack speed = new ItemStack(Material.IRON_BOOTS);
-			ItemMeta speedKA = speed.getItemMeta();
-			speedKA.setDisplayName("§bSpeedBoots");
-			speed.setItemMeta(speedKA);
+			ItemMeta speedmeta = speed.getItemMeta();
+			speedmeta.setDisplayName("§bSpeedBoots");
+			speed.setItemMeta(speedmeta);
 			
 			if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§bSpeedBoots")) {	
 				e.setCancelled(true);
