@@ -312,7 +312,7 @@ public class BootsSystem {
 
 		// Create NoBoots Item
 		ItemStack noboots = new ItemStack(Material.LEATHER_BOOTS);
-		LeatherArmorMeta nometa = (LeatherArmorMeta) noboots.getItemMeta();
+		ItemMeta nometa = noboots.getItemMeta();
 		// The name comes from boots.yml, unlike the fixed names of the other items.
 		nometa.setDisplayName(bootsfile.getString("NoBoots.Name").replace("&", "§"));
 
